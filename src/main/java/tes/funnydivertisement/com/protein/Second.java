@@ -78,7 +78,7 @@ protected void onCreate(Bundle savedInstanceState) {
         // on-screen zoom buttons stay hidden.
         brows.getSettings().setDisplayZoomControls(false);
 
-        // The dialog is dismissed only from onPageFinished below.
+        // The dialog is dismissed from onPageFinished below, or in onDestroy.
         progressBar = ProgressDialog.show(this, "", " Loading ...");
 
                 brows.setWebViewClient(new WebViewClient() {
@@ -88,7 +88,7 @@ protected void onCreate(Bundle savedInstanceState) {
             }
 
 
-            // Links containing "proteinplay" open in Third; no navigation happens in this WebView
+            // Links containing "proteinplay" open in Third; other links load in this WebView
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
@@ -104,12 +104,15 @@ protected void onCreate(Bundle savedInstanceState) {
                     startActivity(n);
                 }
                 Log.e("URL", "URL" + url);
-                // True is returned for every URL, matched or not.
-                return true;
+                return url.contains("proteinplay");
 
             }
 
         });
+    }
+    protected void onDestroy() {
+        progressBar.dismiss();
+        super.onDestroy();
     }
     public void onBackPressed() {
         // onCreate keeps the WebView only in a local variable, so it is looked up again here.

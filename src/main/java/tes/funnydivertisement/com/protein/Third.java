@@ -78,7 +78,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
             public void onProgressChanged(WebView view, int progress) {
                 progressBar.setProgress(progress);
-                // The dialog closes only when progress reaches exactly 100.
+                // The dialog closes when progress reaches exactly 100, or in onDestroy.
                 if (progress == 100) {
                     progressBar.dismiss();
                 }
@@ -89,6 +89,7 @@ protected void onCreate(Bundle savedInstanceState) {
         // onCreate keeps the WebView only in a local variable, so it is looked up again to destroy
         // it.
         WebView brows = (WebView) findViewById(R.id.we);
+        progressBar.dismiss();
         super.onDestroy();
         brows.destroy();
 

@@ -66,7 +66,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void secondOpensProteinplayLinksInThirdAndSwallowsOthers() {
+    public void secondOpensProteinplayLinksInThirdAndLoadsOthersItself() {
         Second second = start(Second.class).get();
         WebView web = second.findViewById(R.id.web);
         String link = "https://example.com/proteinplay/1";
@@ -75,7 +75,7 @@ public class ScreensTest {
         assertEquals(link, third.getStringExtra("country"));
         assertEquals(Third.class.getName(), second.getPackageManager().resolveActivity(third, 0).activityInfo.name);
 
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/other"));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/other"));
         assertNull(shadowOf(second).getNextStartedActivity());
         assertEquals(2, ShadowLog.getLogsForTag("URL").size());
     }
