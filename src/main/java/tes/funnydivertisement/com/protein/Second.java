@@ -28,7 +28,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 
 
-        WebView brows = (WebView) findViewById(R.id.web);
+        WebView brows = findViewById(R.id.web);
 
         //////////////////////// for interstitial ad//////////////////////////////
 
@@ -116,7 +116,7 @@ protected void onCreate(Bundle savedInstanceState) {
     }
     public void onBackPressed() {
         // onCreate keeps the WebView only in a local variable, so it is looked up again here.
-        WebView brows= (WebView) findViewById(R.id.web);
+        WebView brows= findViewById(R.id.web);
         if(brows.canGoBack()){
             brows.goBack();
         }else{

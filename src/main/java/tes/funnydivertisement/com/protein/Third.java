@@ -23,7 +23,7 @@ public class Third extends AppCompatActivity {
 protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.third);
-        WebView brows = (WebView) findViewById(R.id.we);
+        WebView brows = findViewById(R.id.we);
 
         //////////////////////// for interstitial ad//////////////////////////////
 
@@ -88,7 +88,7 @@ protected void onCreate(Bundle savedInstanceState) {
     protected void onDestroy() {
         // onCreate keeps the WebView only in a local variable, so it is looked up again to destroy
         // it.
-        WebView brows = (WebView) findViewById(R.id.we);
+        WebView brows = findViewById(R.id.we);
         progressBar.dismiss();
         super.onDestroy();
         brows.destroy();
