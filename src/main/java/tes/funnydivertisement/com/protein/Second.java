@@ -56,8 +56,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 
         // The "country" extra carries the URL to load; it is null if the caller did not set it.
-        String mycountry = getIntent().getStringExtra("country");
-        url =mycountry;
+        url = getIntent().getStringExtra("country");
         brows.getSettings().setAllowFileAccess(false);
         brows.getSettings().setAllowFileAccessFromFileURLs(false);
         brows.getSettings().setAllowUniversalAccessFromFileURLs(false);
@@ -98,9 +97,8 @@ protected void onCreate(Bundle savedInstanceState) {
                     // Implicit intent by action string; startActivity throws
                     // ActivityNotFoundException if no activity handles this action.
                     Intent n = new Intent("tes.funnydivertisement.com.protein.Third");
-                    String n1 = url;
                     // Third reads the URL back from this same "country" key.
-                    n.putExtra("country", n1);
+                    n.putExtra("country", url);
                     startActivity(n);
                 }
                 Log.e("URL", "URL" + url);

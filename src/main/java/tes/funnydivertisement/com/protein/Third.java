@@ -46,8 +46,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 
         // Same "country" key Second uses to pass the URL.
-        String mycountry = getIntent().getStringExtra("country");
-        url =mycountry;
+        url = getIntent().getStringExtra("country");
         brows.getSettings().setAllowFileAccess(false);
         brows.getSettings().setAllowFileAccessFromFileURLs(false);
         brows.getSettings().setAllowUniversalAccessFromFileURLs(false);
